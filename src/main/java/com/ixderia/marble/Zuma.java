@@ -172,7 +172,7 @@ public class Zuma extends Cocos2dxActivity {
 			});
 			return true;
 		} else {
-			return super.onKeyDown(keyCode, event);
+			return super.dispatchKeyEvent(event);
 		}
 	}
 	

@@ -1,7 +1,10 @@
 package com.ixderia.util;
 
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Bundle;
 
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -20,9 +23,21 @@ public class Util {
 	/** Follows the GPS, so that latitude and longitude stay the device's. */
 	public static void dealGps() {
 		LocationManager lm = (LocationManager) UtilBean.getZumaContext().getSystemService(Context.LOCATION_SERVICE);
-		lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, location -> {
-			UtilBean.setLat(location.getLatitude());
-			UtilBean.setLng(location.getLongitude());
+		// All four methods are written, as they are abstract below API 30.
+		lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
+			public void onLocationChanged(Location location) {
+				UtilBean.setLat(location.getLatitude());
+				UtilBean.setLng(location.getLongitude());
+			}
+
+			public void onStatusChanged(String provider, int status, Bundle extras) {
+			}
+
+			public void onProviderEnabled(String provider) {
+			}
+
+			public void onProviderDisabled(String provider) {
+			}
 		});
 	}
 

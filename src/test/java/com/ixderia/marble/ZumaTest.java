@@ -77,6 +77,13 @@ public class ZumaTest {
 
 	@Test
 	public void backKeyAsksAndExitEndsTheGame() {
+		ViewGroup content = game.get().findViewById(android.R.id.content);
+		KeyEvent[] got = new KeyEvent[1];
+		content.getChildAt(0).setOnKeyListener((view, code, event) -> (got[0] = event) != null);
+		content.getChildAt(0).setFocusable(true);
+		content.getChildAt(0).requestFocus();
+		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+		assertTrue(game.get().dispatchKeyEvent(up) && got[0] == up);
 		for (int button : new int[] { -2, -1 }) {
 			assertTrue(game.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
