@@ -20,8 +20,8 @@ public class PSNetwork{
 		return SGBean.isNetWork();
 	}
 	
-	public static boolean isHostNameReachable(String paramName) {
-		System.out.println("why isLocalWiFiAvailable = " + paramName);
+	public static boolean isHostNameReachable(String hostName) {
+		System.out.println("why isLocalWiFiAvailable = " + hostName);
 		return SGBean.isNetWork();
 	}
 
@@ -31,9 +31,7 @@ public class PSNetwork{
 	 */
 	public static int getInternetConnectionStatus() {
 		System.out.println("why getInternetConnectionStatus");
-		int state;
-		state = SGBean.isWifi() ? 1 : (SGBean.isNetWork() ? 2 : 0);
-		return state;
+		return SGBean.isWifi() ? 1 : (SGBean.isNetWork() ? 2 : 0);
 	}
 	
 	public static void dealFromLua(String act){
@@ -101,8 +99,7 @@ public class PSNetwork{
 			// decimal string.
 			long allTime = SystemClock.elapsedRealtime();
 			System.out.println("why 0开机 时间  allTime = " + allTime);
-			String result = String.valueOf(allTime);
-			Util.writeBackToLuaNative("suc", "bootTime", result, "why", "why", "why");
+			Util.writeBackToLuaNative("suc", "bootTime", String.valueOf(allTime), "why", "why", "why");
 		} else if(act.equals(Constants.ACT_STR_FRESHGIFT)){
 			Zuma.buttonClick(Trans.getJavaId(0));
 		} else if(act.equals(Constants.ACT_STR_AUDIO)){

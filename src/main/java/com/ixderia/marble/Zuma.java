@@ -151,10 +151,9 @@ public class Zuma extends Cocos2dxActivity {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		int keyCode = event.getKeyCode();
 		// Any back event that is not ACTION_UP, including key repeats, opens the exit prompt and
 		// is consumed.
-		if (keyCode == KeyEvent.KEYCODE_BACK
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
 				&& event.getAction() != KeyEvent.ACTION_UP) {
 			CheckTool.exit(Zuma.this, new ExitCallBack() {
 				@Override
