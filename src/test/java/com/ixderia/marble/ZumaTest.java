@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.content.DialogInterface;
 import android.location.*;
 import android.net.*;
 import android.os.Looper;
@@ -84,11 +85,11 @@ public class ZumaTest {
 		content.getChildAt(0).requestFocus();
 		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
 		assertTrue(game.get().dispatchKeyEvent(up) && got[0] == up);
-		for (int button : new int[] { -2, -1 }) {
+		for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
 			assertTrue(game.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 			ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 			idle();
-			assertEquals(button == -1, game.get().isFinishing() && ShadowProcess.wasKilled(Process.myPid()));
+			assertEquals(button == DialogInterface.BUTTON_POSITIVE, game.get().isFinishing() && ShadowProcess.wasKilled(Process.myPid()));
 		}
 	}
 
