@@ -18,8 +18,7 @@ public class PhoneImpl {
 		LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		Location location = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 		if (location != null) {
-			UtilBean.setLat(location.getLatitude());
-			UtilBean.setLng(location.getLongitude());
+			UtilBean.setLocation(location);
 		}
 	}
 }

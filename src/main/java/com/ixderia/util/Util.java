@@ -26,8 +26,7 @@ public class Util {
 		// All four methods are written, as they are abstract below API 30.
 		lm.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, new LocationListener() {
 			public void onLocationChanged(Location location) {
-				UtilBean.setLat(location.getLatitude());
-				UtilBean.setLng(location.getLongitude());
+				UtilBean.setLocation(location);
 			}
 
 			public void onStatusChanged(String provider, int status, Bundle extras) {

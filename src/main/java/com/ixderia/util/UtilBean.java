@@ -1,6 +1,7 @@
 package com.ixderia.util;
 
 import android.content.Context;
+import android.location.Location;
 
 import com.ixderia.marble.Zuma;
 import com.sg.impl.SGImpl;
@@ -35,9 +36,8 @@ public class UtilBean {
 	public static String getImei() { return imei; }
 	public static void setImei(String imei) { UtilBean.imei = imei; }
 	public static double getLat() { return lat; }
-	public static void setLat(double lat) { UtilBean.lat = lat; }
 	public static double getLng() { return lng; }
-	public static void setLng(double lng) { UtilBean.lng = lng; }
+	public static void setLocation(Location location) { lat = location.getLatitude(); lng = location.getLongitude(); }
 	public static void setGameStartFlag(boolean gameStartFlag) { UtilBean.gameStartFlag = gameStartFlag; }
 	public static String getGiftFlag() { return giftFlag; }
 	public static void setGiftFlag(String giftFlag) { UtilBean.giftFlag = giftFlag; }
